@@ -1,0 +1,10 @@
+// Stand-in: the game's command nodes.
+package net.minecraft;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class class_2170 {
+    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return new LiteralArgumentBuilder<>(literal, false); }
+
+    public static LiteralArgumentBuilder<class_2168> method_9244(String name, Object type) { return new LiteralArgumentBuilder<>(name, true); }
+}
