@@ -1,6 +1,5 @@
 package org.ZendeVia.manhunt;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.HashSet;
@@ -44,14 +43,13 @@ public class ManhuntMod implements ModInitializer {
     public void onInitialize() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> 
             dispatcher.register(
-                ((LiteralArgumentBuilder<class_2168>) ((LiteralArgumentBuilder<class_2168>) ((LiteralArgumentBuilder<class_2168>) 
                 class_2170.method_9247("manhunt")
-                    .requires(source -> source.method_9259(2))) // Permission level 2 (ops)
+                    .requires(source -> source.method_9259(2)) // Permission level 2 (ops)
                     .then(class_2170.method_9247("start")
                         .then(class_2170.method_9244("player", class_2186.method_9305())
-                            .executes(this::startManhunt))))
+                            .executes(this::startManhunt)))
                     .then(class_2170.method_9247("stop")
-                        .executes(this::stopManhunt)))
+                        .executes(this::stopManhunt))
             )
         );
 
